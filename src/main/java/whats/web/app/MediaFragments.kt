@@ -1,0 +1,9 @@
+package whats.web.app
+
+// TODO: Rename parameter arguments, choose names that match
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "param1"
+/**
+ * These keys are private and nothing in this file reads them.
+ */
+private const val ARG_PARAM2 = "param2"
