@@ -115,14 +115,14 @@ open class BaseActivity : AppCompatActivity() {
     fun loadNativeAds(context: Context,layout:ViewGroup,tvLoading:TextView){
         // Throws if getInstance returns null; the purchase flag read here is not used.
         val prefUtils = SharedPrefUtils.getInstance(this)!!
-        prefUtils.getPurchased()
+        prefUtils.purchased
         AdHelper.loadNativeAds(context,layout,tvLoading)
 
 
     }
     fun loadNativeBanner(context: Context,layout:ViewGroup,tvLoading:TextView){
         val prefUtils = SharedPrefUtils.getInstance(this)!!
-        prefUtils.getPurchased()
+        prefUtils.purchased
         AdHelper.loadNativeBanner(context,layout,tvLoading)
 
 

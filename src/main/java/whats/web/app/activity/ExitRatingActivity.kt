@@ -86,7 +86,7 @@ class ExitRatingActivity : AppCompatActivity() {
             if (intRating != 0) {
                 val instance = SharedPrefUtils.getInstance(this)!!
                 // Recorded before leaving, so the flag is set whichever destination follows.
-                instance.setRatingGiven(true)
+                instance.isRatingGiven = true
                 // High ratings go to the store page, low ones to e-mail feedback
                 if (intRating > 3) {
                     Feedback.goToPlayStoreIntent(this)

@@ -148,7 +148,7 @@ class MainActivity : BaseActivity() {
 
                     BottomSheetDialog(
                         context = this@MainActivity,
-                        onUnlockClick = {
+                        onWatchAdClick = {
                             val rewardedAds = RewardedAds(this@MainActivity)
                             rewardedAds.loadAdRewarded(object : RewardedAds.OnRewardedListener {
                                 override fun onRewarded() {
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
                             })
 
                         },
-                        onWatchVideoClick = {
+                        onSubscribeSelect = {
                         }
                     ).show(supportFragmentManager, "maindialog")
 

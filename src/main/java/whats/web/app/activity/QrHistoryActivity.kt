@@ -172,7 +172,7 @@ class QrHistoryActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        historyViewModel.historyData.observe(this@QrHistoryActivity) { historyList: MutableList<History> ->
+        historyViewModel.getHistoryData().observe(this@QrHistoryActivity) { historyList: List<History> ->
             val isEmpty = historyList.isEmpty()
 
             // The empty-state text is shown only while the history list is empty and hidden again

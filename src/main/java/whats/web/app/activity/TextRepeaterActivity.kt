@@ -153,7 +153,7 @@ class TextRepeaterActivity : BaseActivity() {
         count: Int,
         isNewLine: Boolean,
         isAddSpace: Boolean
-    ): String = withContext(Dispatchers.IO) { Repeater.repeat(txt, count, isNewLine, isAddSpace) }
+    ): String = withContext(Dispatchers.IO) { Repeater.repeat(txt, count, isAddSpace, isNewLine) }
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

@@ -5,10 +5,14 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import whats.web.app.multiclone.database.MultiCloneDao
+import whats.web.app.multiclone.model.MultiCloneModel
 import whats.web.app.recovery.room_db.dao.ChatDao
 import whats.web.app.recovery.room_db.dao.MainDao
+import whats.web.app.recovery.room_db.entities.ChatItem
+import whats.web.app.recovery.room_db.entities.RecoverFile
+import whats.web.app.recovery.room_db.entities.WAData
 
-@Database(entities = [History::class,Schedule::class,Chat::class, MultiCloneData::class], version = 1, exportSchema = false)
+@Database(entities = [History::class, WAData::class, RecoverFile::class, ChatItem::class, MultiCloneModel::class], version = 1, exportSchema = false)
 abstract class WAppDB: RoomDatabase() {
 
 

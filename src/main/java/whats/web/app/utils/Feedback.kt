@@ -41,7 +41,7 @@ object Feedback {
         alertDialogBuilder.setPositiveButton(R.string.give) { _, _ ->
             if (intRating != 0) {
                 val instance =  SharedPrefUtils.getInstance(activity)
-                instance!!.ratingGiven = true
+                instance!!.isRatingGiven = true
                 if (intRating > 3) goToPlayStoreIntent(activity) else goToEmailIntent(activity)
             } else {
                 Toast.makeText(context, R.string.please_rate_first, Toast.LENGTH_SHORT).show()

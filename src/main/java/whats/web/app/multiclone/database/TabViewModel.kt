@@ -14,7 +14,7 @@ class TabViewModel(application: Application) : ViewModel() {
     private val repository: MultiCloneModelRepository
     val recoverRepo: RecoveryRepo
     val allTabs: LiveData<List<MultiCloneModel>>
-    private val allChat: LiveData<List<WAData?>>
+    private val allChat: LiveData<List<WAData>>
     /**
      * GlobalScope work is not tied to viewModelScope, so it keeps running after the view model is
      * cleared.
@@ -45,6 +45,6 @@ class TabViewModel(application: Application) : ViewModel() {
         recoverRepo = RecoveryRepo(application, viewModelScope)
         allTabs = repository.allMultiCloneModels
         // Kept here but not exposed; allTabs is the list the UI observes.
-        allChat = recoverRepo.all
+        allChat = recoverRepo.getAll()
     }
 }

@@ -7,5 +7,5 @@ import whats.web.app.multiclone.model.MultiCloneModel
  * Callback for the add-app button, given the clicked view and its model.
  */
 interface IBtnAddAppListener {
-    fun onAddAppListener(view: View, multiCloneModel: MultiCloneModel)
+    fun onAddAppListener(view: View?, multiCloneModel: MultiCloneModel)
 }

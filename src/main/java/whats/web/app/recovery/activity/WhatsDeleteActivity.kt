@@ -44,7 +44,7 @@ class WhatsDeleteActivity : AppCompatActivity() {
         // Setting user input to false turns off swipe paging, so pages change only through the tab
         // strip attached below.
         setContentView(binding!!.root)
-        isPurchased = SharedPrefUtils(this).getPurchased()
+        isPurchased = SharedPrefUtils(this).purchased
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.purple_200)

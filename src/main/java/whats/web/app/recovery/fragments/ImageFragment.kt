@@ -17,7 +17,7 @@ import whats.web.app.TabViewModelFactoryProvider
 import whats.web.app.databinding.FragmentMediaFragmentsBinding
 import whats.web.app.multiclone.database.TabViewModel
 import whats.web.app.recovery.adapter.MediaAdapter
-import whats.web.app.recovery.room_db.entities.FileDb
+import whats.web.app.recovery.room_db.entities.RecoverFile
 
 /**
  * Shows the recovered media from the database in a list, or a no-media message when the list is
@@ -33,7 +33,7 @@ class ImageFragment : Fragment() {
             requireActivity().application
         )
     }
-    var mediasList: List<FileDb>? = ArrayList()
+    var mediasList: List<RecoverFile>? = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -56,7 +56,7 @@ class ImageFragment : Fragment() {
         // Clearing through a MutableList cast holds because both this fallback and the initial
         // value are ArrayList instances.
         if (mediasList == null) mediasList = ArrayList()
-        (mediasList as MutableList<FileDb>).clear()
+        (mediasList as MutableList<RecoverFile>).clear()
         Log.d(TAG, "getData: " + mediasList!!.size)
         // Until the first emission arrives, the no-media text is shown and the progress bar is
         // hidden.
@@ -65,7 +65,7 @@ class ImageFragment : Fragment() {
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // is attached again by the next onViewCreated.
         tabViewModel.recoverRepo.getAllRecoverMedia
-            .observe(viewLifecycleOwner) { mediaList: List<FileDb>? ->
+            .observe(viewLifecycleOwner) { mediaList: List<RecoverFile>? ->
                 mediasList = mediaList
                 // An empty result returns before filterList, so no database rows are deleted on
                 // this path and the recycler stays hidden.
@@ -90,8 +90,8 @@ class ImageFragment : Fragment() {
     }
 
     // Keeps only entries whose file still exists and removes stale ones from the database
-    private fun filterList(list: List<FileDb>?): List<FileDb> {
-        val filterList: MutableList<FileDb> = ArrayList()
+    private fun filterList(list: List<RecoverFile>?): List<RecoverFile> {
+        val filterList: MutableList<RecoverFile> = ArrayList()
         for (fileDb in list!!) {
             val file = File(fileDb.file_path)
             if (file.exists()) {
@@ -105,7 +105,7 @@ class ImageFragment : Fragment() {
                 }
             }
         }
-        (mediasList as MutableList<FileDb>).clear()
+        (mediasList as MutableList<RecoverFile>).clear()
 
         return filterList
     }

@@ -9,7 +9,7 @@ import whats.web.app.db.WAppDB
 import whats.web.app.recovery.room_db.dao.ChatDao
 import whats.web.app.recovery.room_db.dao.MainDao
 import whats.web.app.recovery.room_db.entities.ChatItem
-import whats.web.app.recovery.room_db.entities.FileDb
+import whats.web.app.recovery.room_db.entities.RecoverFile
 import whats.web.app.recovery.room_db.entities.WAData
 
 /**
@@ -22,7 +22,7 @@ class RecoveryRepo(application: Application, var viewModelScope: CoroutineScope)
     private val chatDao: ChatDao
 
     lateinit var chatHistory: LiveData<List<ChatItem>>
-    lateinit var getAllRecoverMedia: LiveData<List<FileDb>>
+    lateinit var getAllRecoverMedia: LiveData<List<RecoverFile>>
 
     init {
         // Throws NullPointerException if getInstance returns null, failing construction.
@@ -70,7 +70,7 @@ class RecoveryRepo(application: Application, var viewModelScope: CoroutineScope)
         }
     }
 
-    fun insert(fileDb: FileDb) {
+    fun insert(fileDb: RecoverFile) {
         GlobalScope.launch {
             mainDao.insert(fileDb)
         }
@@ -79,7 +79,7 @@ class RecoveryRepo(application: Application, var viewModelScope: CoroutineScope)
     /**
      * Each call asks the DAO for a fresh LiveData, separate from the getAllRecoverMedia field.
      */
-    fun getAllRecoverMedia(): LiveData<List<FileDb>> {
+    fun getAllRecoverMedia(): LiveData<List<RecoverFile>> {
         return mainDao.getAllRecoverMedia()
     }
 

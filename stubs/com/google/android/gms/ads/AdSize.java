@@ -1,0 +1,25 @@
+/* Stand-in for the Google Mobile Ads SDK (not served in a version with these calls): see README, "Stand-ins". */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+  public static final AdSize BANNER = new AdSize(320, 50);
+
+  private final int width;
+  private final int height;
+
+  public AdSize(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
+  public int getWidth() { return width; }
+
+  public int getHeight() { return height; }
+
+  /** The anchored adaptive height: about a sixth of the width, kept between 50 and 90 dp. */
+  public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+    return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
+  }
+}
