@@ -67,7 +67,7 @@ object Feedback {
                 Toast.LENGTH_SHORT
             ).show()
         }
-        alertDialog!!.dismiss()
+        alertDialog?.dismiss()
         activity.finishAffinity()
     }
 
@@ -78,7 +78,7 @@ object Feedback {
         } catch (ignored: ActivityNotFoundException) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$uri")))
         }
-        alertDialog!!.dismiss()
+        alertDialog?.dismiss()
         activity.finishAffinity()
     }
 }
