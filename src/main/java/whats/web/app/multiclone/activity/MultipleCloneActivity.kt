@@ -74,6 +74,8 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
 
         // This flag only gates requestReview. It is false unless the launcher passed it.
         isCloneCreated = intent.getBooleanExtra("isCloneCreated", false)
+        initReviewFlow()
+        requestReview()
 
         adapter = MultiCloneAdapter(context, this, this)
         multiCloneRecycler!!.adapter = adapter
