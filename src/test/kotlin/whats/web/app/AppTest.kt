@@ -3,6 +3,7 @@ package whats.web.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.room.Room
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -22,9 +23,11 @@ abstract class AppTest {
 
     @Before
     fun resetSingletons() {
-        for ((type, field) in listOf(SharedPrefUtils::class.java to "sharedPrefUtils", WAppDB::class.java to "INSTANCE")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        SharedPrefUtils::class.java.getDeclaredField("sharedPrefUtils").apply { isAccessible = true }.set(null, null)
+        // Robolectric can hand out an earlier test's application context, so the database is
+        // built on this test's application directly.
+        WAppDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            .set(null, Room.databaseBuilder(app, WAppDB::class.java, "Whatsweb Database").build())
         BillingUtils.billingClient = null
     }
 
