@@ -77,6 +77,7 @@ class DetailedChatActivity : AppCompatActivity() {
                 val times = db.mainDao().getAllTime(name)
                 val timeList = times.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
+                runOnUiThread {
                 messageAdapter = DeletedMessagesAdapter(
                     messageList,
                     timeList
@@ -87,6 +88,7 @@ class DetailedChatActivity : AppCompatActivity() {
                 // give position 2, and the placeholder alone gives 0.
                 recyclerView!!.scrollToPosition((messageList as ArrayList<String>).size - 1)
                 setListeners(messageList as ArrayList<String>)
+                }
             }
 
 
