@@ -30,8 +30,10 @@ public final class AdView extends FrameLayout {
     StandInAds.load(adUnitId, new AdLoadCallback<AdView>() {
       @Override
       public void onAdLoaded(AdView view) {
+        AdSize size = adSize == null ? AdSize.BANNER : adSize;
+        setMinimumWidth((int) (size.getWidth() * getResources().getDisplayMetrics().density));
         removeAllViews();
-        addView(StandInAds.placeholder(getContext(), adSize == null ? 50 : adSize.getHeight()));
+        addView(StandInAds.placeholder(getContext(), size.getHeight()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (adListener != null) adListener.onAdLoaded();
       }
 
