@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,21 +9,14 @@ import com.google.android.gms.ads.StandInAds;
 
 /** Shows a registered native ad as the placeholder box, its headline written in it. */
 public final class NativeAdView extends FrameLayout {
-  private View headlineView;
-
   public NativeAdView(Context context) {
     super(context);
   }
-
-  public void setHeadlineView(View view) { headlineView = view; }
-
-  public View getHeadlineView() { return headlineView; }
 
   public void setNativeAd(NativeAd ad) {
     TextView box = StandInAds.placeholder(getContext(), 120);
     box.setText(ad.getHeadline());
     removeAllViews();
     addView(box);
-    if (headlineView instanceof TextView) ((TextView) headlineView).setText(ad.getHeadline());
   }
 }

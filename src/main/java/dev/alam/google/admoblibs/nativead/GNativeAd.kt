@@ -2,7 +2,6 @@ package dev.alam.google.admoblibs.nativead
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -21,8 +20,6 @@ class GNativeAd(private val context: Context, private val viewGroup: ViewGroup) 
         val loader = AdLoader.Builder(context, AdsConfiguration.NATIVE_AD_ID)
             .forNativeAd { nativeAd: NativeAd ->
                 val adView = NativeAdView(context)
-                val headline = TextView(context)
-                adView.headlineView = headline
                 adView.setNativeAd(nativeAd)
                 viewGroup.removeAllViews()
                 viewGroup.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
