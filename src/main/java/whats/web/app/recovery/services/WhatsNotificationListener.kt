@@ -42,7 +42,7 @@ class WhatsNotificationListener : NotificationListenerService() {
         val text = notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: return
         val avatar = File(filesDir, "avatars/" + name.replace(Regex("[^\\p{L}\\p{N}]"), "_") + ".png")
         val picture = notification.getLargeIcon()?.loadDrawable(this)
-        val time = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date(sbn.postTime))
+        val time = formatTime(sbn.postTime)
         executor.execute {
             if (picture != null) {
                 val bitmap = Bitmap.createBitmap(picture.intrinsicWidth.coerceAtLeast(1), picture.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -111,9 +111,12 @@ class WhatsNotificationListener : NotificationListenerService() {
         if (!file.isFile) return
         copies.mkdirs()
         val copy = file.copyTo(File(copies, file.name), overwrite = true)
-        val time = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date(file.lastModified()))
+        val time = formatTime(file.lastModified())
         WAppDB.getInstance(this).mainDao().insert(RecoverFile(0, copy.name, copy.path, type.name, time, ""))
     }
+
+    private fun formatTime(millis: Long): String =
+        SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date(millis))
 
     override fun onDestroy() {
         mediaObservers.forEach { it.stopWatching() }
