@@ -120,9 +120,9 @@ public class AdHelper {
     }
 
     /**
-     * The caller's next step runs from two callbacks only: onError and onDismiss. It does not run
-     * when the ad is shown, so the next screen waits until the ad closes. If both error and
-     * dismiss fired, onMoveNext would run twice.
+     * The caller's next step runs from three callbacks: onError, onDismiss and onFailedToShow. It
+     * does not run when the ad is shown, so the next screen waits until the ad closes. If both
+     * error and dismiss fired, onMoveNext would run twice.
      */
     public static void showInterstitial(Activity context, OnNextListener onNextListener) {
         new GInterstitialAd(context).showAd(new GAdlistener() {
@@ -148,7 +148,7 @@ public class AdHelper {
 
             @Override
             public void onFailedToShow() {
-
+                onNextListener.onMoveNext();
             }
         });
     }

@@ -9,6 +9,7 @@ public final class AdView extends FrameLayout {
   private String adUnitId;
   private AdSize adSize;
   private AdListener adListener;
+  private boolean destroyed;
 
   public AdView(Context context) {
     super(context);
@@ -30,6 +31,7 @@ public final class AdView extends FrameLayout {
     StandInAds.load(adUnitId, new AdLoadCallback<AdView>() {
       @Override
       public void onAdLoaded(AdView view) {
+        if (destroyed) return;
         AdSize size = adSize == null ? AdSize.BANNER : adSize;
         setMinimumWidth((int) (size.getWidth() * getResources().getDisplayMetrics().density));
         removeAllViews();
@@ -39,8 +41,15 @@ public final class AdView extends FrameLayout {
 
       @Override
       public void onAdFailedToLoad(LoadAdError error) {
+        if (destroyed) return;
         if (adListener != null) adListener.onAdFailedToLoad(error);
       }
     }, this);
+  }
+
+  /** A destroyed banner drops its placeholder and ignores a load still on its way. */
+  public void destroy() {
+    destroyed = true;
+    removeAllViews();
   }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
  */
 public final class StandInAds {
   public static final int ERROR_CODE_INVALID_REQUEST = 1;
+  public static final int ERROR_CODE_APP_NOT_FOREGROUND = 3;
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   private StandInAds() {}
@@ -29,9 +30,16 @@ public final class StandInAds {
     });
   }
 
-  /** A full-screen ad reports shown, then the reward where there is one, then dismissed. */
+  /**
+   * A full-screen ad reports shown, then the reward where there is one, then dismissed; on a screen
+   * that is finishing or gone it fails to show.
+   */
   public static void show(Activity activity, FullScreenContentCallback callback, OnUserEarnedRewardListener reward) {
     MAIN.post(() -> {
+      if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+        if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(ERROR_CODE_APP_NOT_FOREGROUND, "The app is not in the foreground", "com.google.android.gms.ads"));
+        return;
+      }
       if (callback != null) callback.onAdShowedFullScreenContent();
       if (reward != null) reward.onUserEarnedReward(new RewardItem() {
         public int getAmount() { return 1; }

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.RequestConfiguration
 import dev.alam.google.admoblibs.data.AdsConfiguration
 
 /**
- * Holds the context given to the first getInstance call and an AdsConfiguration built from it.
+ * Holds the application context of the first getInstance call and an AdsConfiguration built from
+ * it.
  */
 class GAdManager(context: Context) {
     var context: Context
@@ -24,7 +25,7 @@ class GAdManager(context: Context) {
             // return the first instance.
             if (gAdManager == null) {
                 synchronized(this) {
-                    gAdManager = GAdManager(context)
+                    gAdManager = GAdManager(context.applicationContext)
                 }
             }
             return gAdManager!!

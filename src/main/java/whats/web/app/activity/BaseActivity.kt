@@ -47,8 +47,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The target intent starts on dismiss or on error, so navigation goes ahead even when no ad
-     * shows.
+     * The target intent starts on dismiss, on error or on a failed show, so navigation goes ahead
+     * even when no ad shows.
      */
     fun loadInterstitial(context: Activity,intent: Intent){
         GInterstitialAd.getInstance(context).showAd(object : GAdlistener{
@@ -64,6 +64,7 @@ open class BaseActivity : AppCompatActivity() {
             }
 
             override fun onFailedToShow() {
+                context.startActivity(intent)
             }
 
             override fun onDismiss() {
@@ -94,6 +95,8 @@ open class BaseActivity : AppCompatActivity() {
             }
 
             override fun onFailedToShow() {
+                context.startActivity(intent)
+                if (finishActiivty) context.finish()
             }
 
             override fun onDismiss() {

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.SeekBar
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import dev.alam.google.admoblibs.Interstitial.GInterstitialAd
 import dev.alam.google.admoblibs.banner.GAdlistener
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import whats.web.app.AdHelper
@@ -42,8 +42,8 @@ class TextRepeaterActivity : BaseActivity() {
                 count = 1
                 binding.edtLimitValue.setText(count.toString())
             } else {
-                // toInt() throws on text that is not a whole number or is too large for Int.
-                count = binding.edtLimitValue.text.toString().toInt()
+                // A count too large for Int is left as it is.
+                count = binding.edtLimitValue.text.toString().toIntOrNull() ?: return@setOnClickListener
                 if (count>1) {
                     count-=1
                     binding.edtLimitValue.setText(count.toString())
@@ -55,7 +55,7 @@ class TextRepeaterActivity : BaseActivity() {
                 count = 1
                 binding.edtLimitValue.setText(count.toString())
             } else {
-                count = binding.edtLimitValue.text.toString().toInt()
+                count = binding.edtLimitValue.text.toString().toIntOrNull() ?: return@setOnClickListener
                 count+=1
                 binding.edtLimitValue.setText(count.toString())
             }
@@ -82,8 +82,7 @@ class TextRepeaterActivity : BaseActivity() {
 
         })
         binding.btnRepeat.setOnClickListener {
-            // Repeating runs only after the ad errors or is dismissed; if it fails to show,
-            // nothing is repeated.
+            // Repeating runs only after the ad errors, fails to show or is dismissed.
             GInterstitialAd.getInstance(this).showAd(object : GAdlistener {
                 override fun onError(err: String) {
                     onRepeatClick()
@@ -94,7 +93,7 @@ class TextRepeaterActivity : BaseActivity() {
                 }
 
                 override fun onFailedToShow() {
-
+                    onRepeatClick()
                 }
 
                 override fun onDismiss() {
@@ -122,9 +121,8 @@ class TextRepeaterActivity : BaseActivity() {
 
             if (binding.edtLimitValue.text == null || binding.edtLimitValue.text.toString().isEmpty()) {
                 val count = 1
-                // The coroutine is not tied to this activity, so the new screen can open after
-                // this one has finished.
-                GlobalScope.launch {
+                // The coroutine ends with this activity; the text is built off the main thread.
+                lifecycleScope.launch {
                     val repeatedTxt = getRepeatedTxt(txt,count,isNewLine,isAddSpace)
                     val intent = Intent(this@TextRepeaterActivity,RepeatedTextActivity::class.java)
                     intent.putExtra(REPEATED_TEXT,repeatedTxt)
@@ -133,12 +131,21 @@ class TextRepeaterActivity : BaseActivity() {
 
             } else {
                 // Any whole number is accepted here, including 0 or negatives typed by hand.
-                val count = binding.edtLimitValue.text.toString().toInt()
-                GlobalScope.launch {
+                val count = binding.edtLimitValue.text.toString().toIntOrNull()
+                if (count == null) {
+                    binding.edtLimitValue.error = "Too large!"
+                    return
+                }
+                lifecycleScope.launch {
                     val repeatedTxt = getRepeatedTxt(txt,count,isNewLine,isAddSpace)
                     val intent = Intent(this@TextRepeaterActivity,RepeatedTextActivity::class.java)
                     intent.putExtra(REPEATED_TEXT,repeatedTxt)
-                    startActivity(intent)
+                    // A text too long for the system to hand on to the next screen is refused.
+                    try {
+                        startActivity(intent)
+                    } catch (e: RuntimeException) {
+                        Toast.makeText(this@TextRepeaterActivity, "Text is too long to repeat", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         } else Toast.makeText(this, "Write text to repeat", Toast.LENGTH_SHORT).show()

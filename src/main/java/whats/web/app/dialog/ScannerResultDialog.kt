@@ -14,9 +14,10 @@ import whats.web.app.databinding.FragmentScannerResultDialogBinding
 
 /**
  * The listener is passed through the constructor, which is not kept when the system recreates the
- * fragment, so use newInstance and expect only the scan result in arguments to survive.
+ * fragment (it then has none), so use newInstance and expect only the scan result in arguments to
+ * survive.
  */
-class ScannerResultDialog(private val listener: DialogDismissListener) : BottomSheetDialogFragment() {
+class ScannerResultDialog(private val listener: DialogDismissListener? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentScannerResultDialogBinding
 
     companion object {
@@ -54,12 +55,12 @@ class ScannerResultDialog(private val listener: DialogDismissListener) : BottomS
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface DialogDismissListener {

@@ -172,8 +172,8 @@ class SavedFragment : Fragment(R.layout.fragment_saved) {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -106,8 +106,7 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
 
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
         intent.flags = Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
-        // Assigning flags replaces the previous value instead of combining with it.
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         val uri = DocumentsContract.buildDocumentUri(
             "com.android.externalstorage.documents",
@@ -180,7 +179,10 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
                 // Captured counter that climbs forever; the modulo keeps the page index at 0 or 1.
                 var ci = 0
 
-                // alternate between the two guide pages
+                // alternate between the two guide pages, on a new timer as onPause may have
+                // cancelled the last one
+                timer.cancel()
+                timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         // The timer runs off the main thread, so page changes are posted to the
@@ -194,8 +196,7 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
 
 
             } else {
-                // A cancelled Timer cannot take new tasks, so scheduling again on this instance
-                // later would throw.
+                // A cancelled Timer cannot take new tasks, so the guide branch above makes a new one.
                 timer.cancel()
                 binding.recentStatusRecycler.visibility = View.VISIBLE
                 binding.btnPermission.visibility = View.GONE

@@ -71,6 +71,7 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
         }
@@ -90,9 +91,9 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
         broadcastIntent.putExtra("_notificationId", 177);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // From M onward the broadcast intent is immutable. Earlier releases update the extras
-            // of an existing PendingIntent that has the same request code.
-            contentIntent = PendingIntent.getBroadcast(this, 177, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
+            // From M onward the broadcast intent is immutable. Every release updates the extras of
+            // an existing PendingIntent that has the same request code.
+            contentIntent = PendingIntent.getBroadcast(this, 177, broadcastIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             contentIntent = PendingIntent.getBroadcast(this, 177, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -126,7 +127,7 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
                         .setDefaults(NotificationCompat.DEFAULT_ALL)
                         .setVibrate(vibrationPattern)
                         .setContentIntent(contentIntent)
-                        .setPriority(NotificationManager.IMPORTANCE_HIGH);
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
             } else {
                 mBuilder
                         .setContentTitle(title)
@@ -165,8 +166,8 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
             // failed load surfaces as ExecutionException.
             Bitmap bitmap = futureTarget.get();
 
-            mBuilder.setLargeIcon(bitmap);
-            // Clearing the target lets Glide reuse the bitmap; the builder has already taken the
+            mBuilder.setLargeIcon(bitmap.copy(bitmap.getConfig(), false));
+            // Clearing the target lets Glide reuse the bitmap; the builder has its own copy of the
             // image.
             Glide.with(this).clear(futureTarget);
         }
@@ -179,7 +180,7 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
                             .submit();
 
             Bitmap bitmap = futureTarget.get();
-            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap.copy(bitmap.getConfig(), false));
             if (summary_text != null && !summary_text.isEmpty()) {
                 bigPictureStyle.setSummaryText(summary_text);
             }
@@ -194,9 +195,8 @@ public class FirebaseNotificationHandler extends FirebaseMessagingService {
 
         Notification notification = mBuilder.build();
         if (Boolean.parseBoolean(_auto_cancel)) {
-            // This assignment replaces all other flags, rather than adding to them, whenever
-            // auto_cancel is "true".
-            notification.flags = Notification.FLAG_ONGOING_EVENT;
+            // Added to the other flags whenever auto_cancel is "true".
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         }
         notificationManager.notify(177, notification);

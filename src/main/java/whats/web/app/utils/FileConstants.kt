@@ -105,19 +105,19 @@ object FileConstants {
     }
 
     /**
-     * fileName is used both as the source path and as the name under the saved folder. The target
-     * therefore keeps only the source's last segment when the copy is made.
+     * fileName is the source path; the copy under the saved folder keeps only its last segment.
      */
     fun saveStatus(context: Context, fileName: String) {
         checkForFolder();
         val src = File(getSavedStatusPath())
-        val path = File("$src" + File.separator + "$fileName")
+        val path = File(src, File(fileName).name)
         val source = File(fileName)
         try {
-            // A failed copy is only logged. The scan and the "Saved to" message below still run.
+            // A failed copy is only logged, and nothing is scanned or reported as saved.
             FileUtils.copyFileToDirectory(source, src)
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         } catch (e1: ClassNotFoundException) {
         }
         MediaScannerConnection.scanFile(
@@ -196,7 +196,7 @@ object FileConstants {
             pfd.close()
             inputStream.close()
             val values = ContentValues()
-            val file: String = getMimeType(context, statusUri)!!
+            val file: String? = getMimeType(context, statusUri)
             if (file == "mp4") {
                 values.put(MediaStore.Video.Media.IS_PENDING, false)
             } else {

@@ -39,7 +39,7 @@ public class Repeater {
                 return return_string;
             } else if (!space && next_line) {
                 for (int j = 0; j < i; j++)
-                    return_string += data + " " + findAndReplace + "\n";
+                    return_string += data + findAndReplace + "\n";
                 return return_string;
             } else if (space && next_line) {
                 for (int j = 0; j < i; j++)

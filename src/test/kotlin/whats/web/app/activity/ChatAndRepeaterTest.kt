@@ -115,6 +115,27 @@ class ChatAndRepeaterTest : AppTest() {
     }
 
     @Test
+    fun repeaterRefusesAnOversizedCountAndRepeatsWhenTheAdCannotShow() {
+        val repeater = start(TextRepeaterActivity::class.java)
+        val count = repeater.findViewById<EditText>(R.id.edt_limit_value)
+        repeater.findViewById<EditText>(R.id.repeat_txt).setText("ab")
+        count.setText("99999999999")
+        repeater.findViewById<View>(R.id.img_inc).performClick()
+        repeater.findViewById<View>(R.id.img_dec).performClick()
+        repeater.findViewById<View>(R.id.btn_repeat).performClick()
+        idle()
+        assertEquals("Too large!", count.error)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        count.setText("2")
+        repeater.findViewById<View>(R.id.btn_repeat).performClick()
+        repeater.finish()
+        var result: Intent? = null
+        waitUntil("the repeated text screen") { result = shadowOf(app).nextStartedActivity; result != null }
+        assertEquals("abab", result!!.getStringExtra(TextRepeaterActivity.REPEATED_TEXT))
+    }
+
+    @Test
     fun repeaterSeparators() {
         assertEquals("xx", Repeater.repeat("x", 2, false, false))
         assertEquals("x x ", Repeater.repeat("x", 2, true, false))

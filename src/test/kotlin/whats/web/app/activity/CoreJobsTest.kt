@@ -82,6 +82,10 @@ class CoreJobsTest : AppTest() {
             main.findViewById<View>(card).performClick()
             assertEquals(screen.name, nextStartedClass())
         }
+        // The stand-in cannot show the loaded ad on a finishing screen: the card still opens.
+        main.findViewById<View>(R.id.direct_chat_container).performClick()
+        main.finish()
+        assertEquals(DirectChatActivity::class.java.name, nextStartedClass())
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -73,7 +74,8 @@ class QrTest : AppTest() {
 
     @Test
     fun aScanIsStoredAndShownWithCopyAndTheCameraFailsGently() {
-        val scanner = start(QrScannerActivity::class.java)
+        val controller = Robolectric.buildActivity(QrScannerActivity::class.java).setup()
+        val scanner = controller.get()
         waitUntil("the missing camera reported") { ShadowToast.showedToast("Camera is not available") }
         scanner.findViewById<View>(R.id.ivFlashControl).performClick()
         assertEquals("Flash is not available", ShadowToast.getTextOfLatestToast())
@@ -89,6 +91,12 @@ class QrTest : AppTest() {
         assertEquals("hello qr", clipboard.primaryClip!!.getItemAt(0).text.toString())
         scanner.showResult("next one")
         waitUntil("both scans stored") { rows() == listOf("hello qr", "next one") }
+
+        // Turning the phone re-creates the open result dialog from its arguments.
+        controller.recreate()
+        idle()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("scanner_result") as ScannerResultDialog
+        assertEquals("next one", restored.requireView().findViewById<EditText>(R.id.edtResult).text.toString())
     }
 
     @Test

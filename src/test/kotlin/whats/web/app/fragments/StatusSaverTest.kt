@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import whats.web.app.AppTest
 import whats.web.app.R
@@ -43,17 +44,18 @@ class StatusSaverTest : AppTest() {
         return folder
     }
 
-    private fun open(isBusiness: Boolean): StatusSaverActivity {
+    private fun open(isBusiness: Boolean): ActivityController<StatusSaverActivity> {
         val main = start(MainActivity::class.java)
         org.robolectric.Shadows.shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.findViewById<View>(if (isBusiness) R.id.status_saver_business_container else R.id.status_saver_container).performClick()
         val intent = nextStarted()!!
         assertEquals(isBusiness, intent.getBooleanExtra(MainActivity.STATUS_OPTION, !isBusiness))
-        val saver = start(StatusSaverActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(StatusSaverActivity::class.java, intent).setup()
+        val saver = controller.get()
         assertEquals("Status", saver.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_layout).getTabAt(0)!!.text)
         assertEquals("Saved", saver.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_layout).getTabAt(1)!!.text)
-        return saver
+        return controller
     }
 
     private fun page(saver: StatusSaverActivity, index: Int): Fragment {
@@ -72,11 +74,18 @@ class StatusSaverTest : AppTest() {
         statuses(File(FileConstants.getStatusPath(false).replace("/Android/media/com.whatsapp", "")), "a.jpg", "b.mp4")
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
-            val saver = open(false)
+            val saver = open(false).get()
             val recent = list(page(saver, 0), R.id.recent_status_recycler)
             assertEquals(2, recent.adapter!!.itemCount)
+            // A status gone before its download is not reported as saved.
+            File(FileConstants.getStatusPath(false).replace("/Android/media/com.whatsapp", ""), "b.mp4").delete()
+            recent.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_download).performClick()
+            idle()
+            assertEquals(null, saver.findViewById<View>(com.google.android.material.R.id.snackbar_text))
             recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_download).performClick()
             assertEquals("status a.jpg", File(saved, "a.jpg").readText())
+            idle()
+            assertTrue(saver.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.startsWith("Saved to"))
             val savedList = list(page(saver, 1), R.id.saved_status_recycler)
             assertEquals(1, savedList.adapter!!.itemCount)
         } finally {
@@ -86,7 +95,8 @@ class StatusSaverTest : AppTest() {
 
     @Test
     fun aboveApi29NothingGrantedShowsTheGuideAndTheButtonOpensThePicker() {
-        val saver = open(true)
+        val controller = open(true)
+        val saver = controller.get()
         val status = page(saver, 0)
         val view = status.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_permission).visibility)
@@ -96,6 +106,13 @@ class StatusSaverTest : AppTest() {
         val picker = nextStarted()!!
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
         assertTrue(picker.getParcelableExtra<android.net.Uri>(DocumentsContract.EXTRA_INITIAL_URI).toString().contains("com.whatsapp.w4b"))
+        // The picker covers the screen; a folder that can't be read brings the guide back.
+        controller.pause()
+        @Suppress("DEPRECATION")
+        status.onActivityResult(101, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri(
+            "com.android.externalstorage.documents", "primary:Download")))
+        controller.resume()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.guide_view_pager).visibility)
 
         val savedPage = page(saver, 1)
         assertEquals(View.VISIBLE, savedPage.requireView().findViewById<TextView>(R.id.tv_saved_status_msg).visibility)
@@ -105,7 +122,7 @@ class StatusSaverTest : AppTest() {
     fun aboveApi29TheGrantedTreeIsListedAndADownloadGoesThroughMediaStore() {
         val folder = statuses(File(app.filesDir, "statuses"), ".nomedia", "c.jpg", "d.jpg")
         val tree = DocumentsContract.buildTreeDocumentUri(TestDocuments.AUTHORITY, folder.path)
-        val saver = open(false)
+        val saver = open(false).get()
         val status = page(saver, 0)
         @Suppress("DEPRECATION")
         status.onActivityResult(101, Activity.RESULT_OK, Intent().setData(tree))

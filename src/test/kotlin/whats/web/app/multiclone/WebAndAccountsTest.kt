@@ -15,10 +15,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import whats.web.app.AppTest
 import whats.web.app.R
@@ -125,19 +127,26 @@ class WebAndAccountsTest : AppTest() {
         val profile = nextStarted()!!
         assertEquals(WebProcess.w1::class.java.name, profile.component!!.className)
         assertEquals("Twenty characte", profile.getStringExtra("name"))
+        // Opened from the dashboard, no web process id came with the list: nothing is killed.
+        assertFalse(ShadowProcess.wasKilled(0))
         val web = start(WebProcess.w1::class.java, profile)
         assertEquals("Twenty characte", web.supportActionBar!!.title)
     }
 
     @Test
     fun paidUserGoesStraightToTheNameDialogAndSubscribeOpensSilver() {
-        val unpaid = start(MultipleCloneActivity::class.java)
+        val controller = Robolectric.buildActivity(MultipleCloneActivity::class.java).setup()
+        val unpaid = controller.get()
         waitUntil("the first profile") { tiles(unpaid).adapter!!.itemCount == 2 }
         tap(unpaid, 1)
         sheet(unpaid).requireView().findViewById<View>(R.id.subscribe_premium).performClick()
         val plans = nextStarted()!!
         assertEquals(SubscriptionActivity::class.java.name, plans.component!!.className)
         assertEquals(FileConstants.SILVER_PACKAGE, plans.getStringExtra(FileConstants.PACKAGE_SELECTED))
+        // Turning the phone re-creates the screen; the sheet, whose handlers are gone, closes.
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("bottomsheet"))
 
         prefs.purchased = true
         val paid = start(MultipleCloneActivity::class.java)

@@ -1,5 +1,6 @@
 package whats.web.app.notificationManager
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -65,6 +66,18 @@ class ServicesAndAdsTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://example.org/app", open.dataString)
         assertNull(shadowOf(notifications).getNotification(177))
+    }
+
+    @Test
+    fun aLaterPromotionOpensItsOwnLinkAndAutoCancelKeepsItDismissable() {
+        push(*promotion)
+        val second = promotion.map { if (it.first == "click_to_action") it.first to "https://example.org/second" else it }
+        push(*second.toTypedArray(), "auto_cancel" to "true")
+        val posted = shadowOf(notifications).getNotification(177)!!
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags and (Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONGOING_EVENT))
+        posted.contentIntent.send()
+        idle()
+        assertEquals("https://example.org/second", shadowOf(app).nextStartedActivity!!.dataString)
     }
 
     @Test

@@ -17,9 +17,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +118,13 @@ class RecoveryTest : AppTest() {
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(it) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             waitUntil("the refresh") { !it.isRefreshing }
         }
+
+        // A name with no stored chat shows the placeholder.
+        val none = start(DetailedChatActivity::class.java, Intent().putExtra("name", "Nobody"))
+        val placeholder = none.findViewById<RecyclerView>(R.id.detailed_chat_recycler)
+        waitUntil("the placeholder") { placeholder.adapter != null }
+        laidOut(placeholder)
+        assertEquals("No Chat History found", placeholder.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textview_message).text)
     }
 
     @Test
@@ -130,10 +140,13 @@ class RecoveryTest : AppTest() {
         val copies = File(Constants.createFolderInAppPackageMediaDirNew2(app), "Whatsapp")
         waitUntil("three copies") { copies.walk().count { it.isFile } == 3 }
         assertEquals("photo.jpg", File(copies, "Whatsapp Images/photo.jpg").readText())
-        File(copies, "Whatsapp Document/gone.pdf").delete()
+        val controller = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup()
+        waitUntil("three media rows") { page(controller.get(), 1).findViewById<RecyclerView>(R.id.recyclerview_recover_home_fragment).adapter?.itemCount == 3 }
 
-        val recovery = start(WhatsDeleteActivity::class.java)
-        val list = page(recovery, 1).findViewById<RecyclerView>(R.id.recyclerview_recover_home_fragment)
+        // Turning the phone re-creates the page, which lists the media again, less a file gone since.
+        File(copies, "Whatsapp Document/gone.pdf").delete()
+        controller.recreate()
+        val list = page(controller.get(), 1).findViewById<RecyclerView>(R.id.recyclerview_recover_home_fragment)
         waitUntil("two media rows") { list.adapter?.itemCount == 2 }
         waitUntil("the missing file's row removed") {
             WAppDB.getInstance(app).query("SELECT count(*) FROM table_recover_file", null).use { it.moveToFirst(); it.getInt(0) } == 2
@@ -142,7 +155,12 @@ class RecoveryTest : AppTest() {
         val play = nextStarted()!!
         assertEquals(PlayerActivity::class.java.name, play.component!!.className)
         assertEquals(File(copies, "Whatsapp Video/clip.mp4").path, play.getStringExtra(Constants.KEY_VIDEO_FILE_URI))
-        start(PlayerActivity::class.java, play)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, play).setup()
+        val first = player.get().player
+        // Leaving and coming back builds a new player for the same video.
+        player.pause().resume()
+        assertNotSame(first, player.get().player)
+        assertSame(player.get().player, player.get().findViewById<PlayerView>(R.id.player_view).player)
     }
 
     @Test
@@ -155,6 +173,12 @@ class RecoveryTest : AppTest() {
         val pager = intro.findViewById<ViewPager2>(R.id.slider_viewpager)
         assertEquals(4, pager.adapter!!.itemCount)
         val finish = intro.findViewById<View>(R.id.finish_btn)
+        repeat(3) { intro.findViewById<View>(R.id.next_img).performClick() }
+        assertEquals(View.VISIBLE, finish.visibility)
+        intro.findViewById<View>(R.id.prev_img).performClick()
+        assertEquals(2, pager.currentItem)
+        assertEquals(View.INVISIBLE, finish.visibility)
+        assertEquals(View.VISIBLE, intro.findViewById<View>(R.id.next_img).visibility)
         finish.performClick()
         val refused = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Permission Required!", refused.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)

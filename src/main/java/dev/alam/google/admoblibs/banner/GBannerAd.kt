@@ -41,7 +41,9 @@ class GBannerAd {
         // showBanner.
         adView.adUnitId = AdsConfiguration.BANNER_AD_ID
         adView.adSize = AdSize.BANNER
-        // Clears the previous content so that repeated calls leave a single AdView in the layout.
+        // Clears the previous content so that repeated calls leave a single AdView in the layout;
+        // an AdView taken out is destroyed.
+        for (i in 0 until this.layout.childCount) (this.layout.getChildAt(i) as? AdView)?.destroy()
         this.layout.removeAllViews()
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)

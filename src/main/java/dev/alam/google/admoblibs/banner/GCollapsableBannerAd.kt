@@ -107,6 +107,7 @@ class GCollapsableBannerAd {
         val adView = AdView(this.context)
         adView.adUnitId = AdsConfiguration.BANNER_COLLAPSIBLE_AD_ID;
         adView.adSize = getAdSize();
+        for (i in 0 until this.layout.childCount) (this.layout.getChildAt(i) as? AdView)?.destroy()
         this.layout.removeAllViews()
         val extras = Bundle()
         // The position string is passed through unchanged as the "collapsible" extra of the AdMob

@@ -44,22 +44,23 @@ class MediationOpenAdManager(activity: Activity, var gAdlistener: GAdlistener) {
 
                     }
 
-                    // On a failed show the ad stays referenced and the flag is not changed, so a
-                    // later call may try the same ad again.
+                    // On a failed show the ad stays referenced and the flag is cleared, so a later
+                    // call may try the same ad again.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        isShowingAd = false
                         gAdlistener.onError(adError.message)
                         val bundle = Bundle()
                         bundle.putString("failedToShowFullScn", adError.message)
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        // Here the flag is set only once the ad is on screen, so calls made
-                        // between show() and this callback can still pass the check.
                         isShowingAd = true;
                     }
                 }
 
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
+            // The flag is set before show() so a show request arriving while the ad opens is ignored.
+            isShowingAd = true
             appOpenAd!!.show(currentActivity)
 
         } else {

@@ -16,20 +16,24 @@ import whats.web.app.R
 
 /**
  * Bottom sheet offering two choices, watching an ad or subscribing; the host activity supplies
- * both click handlers.
+ * both click handlers. Re-created by the system, it has none of them and closes.
  */
 class BottomSheetDialog(
     // JVM getter renamed so it does not clash with Fragment.getContext()
     @get:JvmName("getContext_2")
-    var context: Activity,
-    var onWatchAdClick: () -> Unit,
-    var onSubscribeSelect: () -> Unit
+    var context: Activity? = null,
+    var onWatchAdClick: () -> Unit = {},
+    var onSubscribeSelect: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (context == null) {
+            dismiss()
+            return null
+        }
         // Passing container without a false attach flag attaches the inflated layout to it when
         // container is non-null.
         return LayoutInflater.from(context).inflate(R.layout.bottom_sheet, container)

@@ -187,7 +187,7 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
         builderSingle.setTitle("Add New Profile")
 
         builderSingle.setPositiveButton("Add") { _, _ ->
-            if (titleNewEditText!!.text.toString().isNotEmpty()) {
+            if (titleNewEditText!!.text.toString().trim { it <= ' ' }.isNotEmpty()) {
                 var title = titleNewEditText!!.text.toString().trim { it <= ' ' }
                 // Keep profile names to at most 15 characters
                 if (title.length >= 16) {
@@ -254,9 +254,9 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
     }
 
     internal fun goToNext(position: Int, appName: String) {
-        // Kill the web process whose id was passed in, then start the selected clone
-        Process.killProcess(intent.getIntExtra(
-            getString(R.string.web_process_id), 0))
+        // Kill the web process whose id was passed in, if any, then start the selected clone
+        val webProcessId = intent.getIntExtra(getString(R.string.web_process_id), 0)
+        if (webProcessId != 0) Process.killProcess(webProcessId)
         WebProcess().Prop(appName, position, this)
 
     }

@@ -14,6 +14,8 @@ class ProgressActivity : AppCompatActivity() {
     private var isPurchased = false
 
     var pro = 0
+    private val handler = Handler()
+    private var timer: CountDownTimer? = null
 
     companion object {
         private const val TAG = "ProgressActivity"
@@ -31,13 +33,13 @@ class ProgressActivity : AppCompatActivity() {
         val name = intent.getStringExtra("NAME")
 
         // Opens the clone screen once the progress animation has run its course
-        Handler().postDelayed({
+        handler.postDelayed({
             showInterstitial(name)
         }, 11000)
 
         // Ticks every 100 ms for 10 s, so about 100 ticks each raising the bar by one; the bar
         // reaches about 100 before the 11 s navigation fires.
-        object : CountDownTimer(10000, 100) {
+        timer = object : CountDownTimer(10000, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.progressBar.progress = pro + 1
                 pro++
@@ -47,6 +49,13 @@ class ProgressActivity : AppCompatActivity() {
 
             }
         }.start()
+    }
+
+    // Leaving early stops the progress and the move on.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
     }
 
 

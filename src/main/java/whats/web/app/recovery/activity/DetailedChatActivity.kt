@@ -74,7 +74,7 @@ class DetailedChatActivity : AppCompatActivity() {
                 messageList = ArrayList(Arrays.asList(*msgList))
                 // Times come from a separate comma-joined string, and the adapter receives both
                 // lists side by side.
-                val times = db.mainDao().getAllTime(name)
+                val times = db.mainDao().getAllTime(name) ?: ""
                 val timeList = times.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                 runOnUiThread {
@@ -138,5 +138,10 @@ class DetailedChatActivity : AppCompatActivity() {
     }
 
     private fun showBannerAd() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 }

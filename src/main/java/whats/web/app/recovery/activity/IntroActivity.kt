@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import whats.web.app.AdHelper
 import whats.web.app.databinding.ActivityIntroLayoutBinding
 import whats.web.app.recovery.fragments.SliderFragment
@@ -53,21 +54,11 @@ class IntroActivity : AppCompatActivity() {
             binding.finishBtn.visibility = View.INVISIBLE
         }
 
-        // The arrows are updated on every layout pass, so swipes as well as button taps keep them
+        // The arrows are updated on every page change, so swipes as well as button taps keep them
         // in step with the current page.
-        sliderViewpager.addOnLayoutChangeListener(
-            object : View.OnLayoutChangeListener {
-                override fun onLayoutChange(
-                    p1: View?,
-                    p2: Int,
-                    p3: Int,
-                    p4: Int,
-                    p5: Int,
-                    p6: Int,
-                    p7: Int,
-                    p8: Int,
-                    p9: Int
-                ) {
+        sliderViewpager.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
 
                     Log.d("de_intro", "onCreate: " + sliderViewpager.currentItem)
                     // The back arrow is hidden only on the first page, index 0.

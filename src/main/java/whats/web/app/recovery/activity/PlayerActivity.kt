@@ -276,10 +276,8 @@ class PlayerActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The player is lateinit, so this null check gives no guard. The compiled getter throws if
-        // onCreate never built a player, for example when the intent had no extras. Otherwise the
-        // player is non-null, so a player released in onPause is not rebuilt here.
-        if (player == null) {
+        // A player released in onPause is rebuilt here for the same video.
+        if (isResume) {
             initializePlayer(videoUrl, videoName)
         }
     }
@@ -287,6 +285,7 @@ class PlayerActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if (player != null) releasePlayer()
+        isResume = true
     }
 
     fun backPress(view: View?) {

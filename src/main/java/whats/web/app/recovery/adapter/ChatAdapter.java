@@ -45,13 +45,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatHolder> {
         holder.name.setText(dataList.get(position).getName());
         holder.circleImageView.setImageBitmap(bmp);
         String messages=dataList.get(position).getMessages();
-        // With null messages the text is not reset, so a recycled row can keep another chat's
-        // message.
+        // With null messages the text is cleared, so a recycled row keeps no other chat's message.
         if (messages!=null){
             // Show the text of the last stored message
             String msg[]=messages.split(",");
             String lastMessage=msg[msg.length-1].split("##")[0];
             holder.message.setText(lastMessage);
+        } else {
+            holder.message.setText("");
         }
 
         holder.itemView.setFocusable(false);

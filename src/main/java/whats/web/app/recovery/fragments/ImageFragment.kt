@@ -66,7 +66,8 @@ class ImageFragment : Fragment() {
         // is attached again by the next onViewCreated.
         tabViewModel.recoverRepo.getAllRecoverMedia
             .observe(viewLifecycleOwner) { mediaList: List<RecoverFile>? ->
-                mediasList = mediaList
+                // A copy, so the clear in filterList leaves the LiveData's own list whole.
+                mediasList = mediaList?.toMutableList()
                 // An empty result returns before filterList, so no database rows are deleted on
                 // this path and the recycler stays hidden.
                 if (mediaList!!.isEmpty()) {
