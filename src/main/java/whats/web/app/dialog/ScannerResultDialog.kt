@@ -13,6 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import whats.web.app.databinding.FragmentScannerResultDialogBinding
 
 /**
+ * Bundle key shared by newInstance and onViewCreated; both must use this same value.
+ */
+const val ARG_SCANNING_RESULT = "scanning_result"
+
+/**
  * The listener is passed through the constructor, which is not kept when the system recreates the
  * fragment (it then has none), so use newInstance and expect only the scan result in arguments to
  * survive.

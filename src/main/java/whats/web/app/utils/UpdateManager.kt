@@ -14,6 +14,13 @@ import com.google.android.play.core.tasks.Task
 import whats.web.app.R
 
 /**
+ * Request code that the hosting Activity uses to recognise the update-flow result.
+ */
+const val REQUEST_UPDATE = 100
+
+const val APP_UPDATE_TYPE_SUPPORTED = AppUpdateType.IMMEDIATE
+
+/**
  * Checks Play for an update and forces an immediate one when the priority is high. The flexible
  * path here is never called.
  */

@@ -1,5 +1,3 @@
-@file:JvmName("RxUtilsKt")
-
 package whats.web.app.db
 
 import io.reactivex.Single
