@@ -88,9 +88,9 @@ public class AdHelper {
 
     /**
      * The banner is placed into viewGroup by the library object. No callback here changes
-     * visibility or the tvadlosing label.
+     * visibility or the adLoading label.
      */
-    public static void loadBanner(Activity context, ViewGroup viewGroup, TextView tvadlosing) {
+    public static void loadBanner(Activity context, ViewGroup viewGroup, TextView adLoading) {
         new GBannerAd(context, new GAdlistener() {
             @Override
             public void onError(String error) {

@@ -80,11 +80,11 @@ open class BaseActivity : AppCompatActivity() {
      * Like the intent overload, but can also finish the calling activity after launching the next
      * one.
      */
-    fun loadInterstitial(context: Activity,intent: Intent,finishActiivty:Boolean){
+    fun loadInterstitial(context: Activity,intent: Intent,finishActivity:Boolean){
         GInterstitialAd.getInstance(context).showAd(object : GAdlistener{
             override fun onError(err: String) {
                 context.startActivity(intent)
-                if (finishActiivty) context.finish()
+                if (finishActivity) context.finish()
 
             }
 
@@ -96,12 +96,12 @@ open class BaseActivity : AppCompatActivity() {
 
             override fun onFailedToShow() {
                 context.startActivity(intent)
-                if (finishActiivty) context.finish()
+                if (finishActivity) context.finish()
             }
 
             override fun onDismiss() {
                 context.startActivity(intent)
-                if (finishActiivty) context.finish()
+                if (finishActivity) context.finish()
 
             }
 

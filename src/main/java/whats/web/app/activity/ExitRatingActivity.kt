@@ -124,8 +124,8 @@ class ExitRatingActivity : AppCompatActivity() {
         })
     }
 
-    private fun updateUi(mainActivity: Context, destClass: Class<*>) {
-        startActivity(Intent(mainActivity, destClass))
+    private fun updateUi(context: Context, destClass: Class<*>) {
+        startActivity(Intent(context, destClass))
     }
 
     /**

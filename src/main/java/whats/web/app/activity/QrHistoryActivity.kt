@@ -56,14 +56,14 @@ class QrHistoryActivity : BaseActivity() {
         binding.btnScanQr.setOnClickListener { v: View? -> navigateQrScanner() }
         // The adapter callback gives the row text, the view to anchor the popup to, and the row
         // position.
-        historyAdapter = HistoryAdapter { historyData: String, v: View, i: Int ->
-            openPopupMenu(historyData, v, i)
+        historyAdapter = HistoryAdapter { historyData: String, v: View, position: Int ->
+            openPopupMenu(historyData, v, position)
         }
         animateBtn(binding.btnScanQr)
         loadNativeAds(this, binding.nativeAdContainer, binding.adLoadingNotify)
     }
 
-    private fun openPopupMenu(historyData: String, v: View, i: Int) {
+    private fun openPopupMenu(historyData: String, v: View, position: Int) {
         val popupMenu = PopupMenu(this@QrHistoryActivity, v)
         popupMenu.inflate(R.menu.hitory_option_menu)
         popupMenu.setOnMenuItemClickListener { item: MenuItem ->
@@ -89,7 +89,7 @@ class QrHistoryActivity : BaseActivity() {
                 R.id.item_delete -> {
                     // The position was captured when the popup opened, and the row is looked up
                     // again by that position only when Delete is tapped.
-                    val myHistoryData = historyAdapter.getHistoryAt(i)
+                    val myHistoryData = historyAdapter.getHistoryAt(position)
                     historyViewModel.delete(myHistoryData)
                 }
             }

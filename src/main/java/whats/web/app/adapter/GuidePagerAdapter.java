@@ -50,8 +50,7 @@ public class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Despite its name, this holds the drawable resource id for the page, not an index.
-        int getPosition = (imageHolder.get(position));
+        int imageResId = imageHolder.get(position);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because the view is added to the container explicitly below. With
@@ -61,7 +60,7 @@ public class GuidePagerAdapter extends PagerAdapter {
 
         ImageView image = viewer.findViewById(R.id.img_slider);
 
-        image.setImageResource(getPosition);
+        image.setImageResource(imageResId);
 
         container.addView(viewer);
 

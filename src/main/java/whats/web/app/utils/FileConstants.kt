@@ -109,12 +109,12 @@ object FileConstants {
      */
     fun saveStatus(context: Context, fileName: String) {
         checkForFolder();
-        val src = File(getSavedStatusPath())
-        val path = File(src, File(fileName).name)
+        val savedFolder = File(getSavedStatusPath())
+        val path = File(savedFolder, File(fileName).name)
         val source = File(fileName)
         try {
             // A failed copy is only logged, and nothing is scanned or reported as saved.
-            FileUtils.copyFileToDirectory(source, src)
+            FileUtils.copyFileToDirectory(source, savedFolder)
         } catch (e: IOException) {
             e.printStackTrace()
             return
@@ -143,9 +143,9 @@ object FileConstants {
      */
     fun saveStatusAboveQ(statusUri: Uri, context: Context) {
 
-        val file: String? = getMimeType(context, statusUri)
+        val extension: String? = getMimeType(context, statusUri)
         try {
-            if (file == "mp4") {
+            if (extension == "mp4") {
                 val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 val videoContentValues = videoContentValues()
                 videoContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "DCIM/Status Saver")
@@ -196,8 +196,8 @@ object FileConstants {
             pfd.close()
             inputStream.close()
             val values = ContentValues()
-            val file: String? = getMimeType(context, statusUri)
-            if (file == "mp4") {
+            val extension: String? = getMimeType(context, statusUri)
+            if (extension == "mp4") {
                 values.put(MediaStore.Video.Media.IS_PENDING, false)
             } else {
                 values.put(MediaStore.Video.Media.IS_PENDING, false)

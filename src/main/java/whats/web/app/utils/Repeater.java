@@ -6,47 +6,47 @@ public class Repeater {
      * Zero or a negative count gives an empty string, and null data is appended as "null". Each
      * pass builds a new string, so the cost grows with the square of the count.
      */
-    public static String repeat(String data, int i) {
+    public static String repeat(String data, int count) {
         String return_string = "";
-        for (int j = 0; j < i; j++)
+        for (int j = 0; j < count; j++)
             return_string += data;
         return return_string;
     }
 
-    public static String repeat(String data, int i, boolean space, boolean next_line) {
+    public static String repeat(String data, int count, boolean space, boolean next_line) {
         String return_string = "";
         if (space && !next_line) {
-            for (int j = 0; j < i; j++)
+            for (int j = 0; j < count; j++)
                 return_string += data + " ";
             return return_string;
         } else if (!space && next_line) {
-            for (int j = 0; j < i; j++)
+            for (int j = 0; j < count; j++)
                 return_string += data + "\n";
             return return_string;
         } else if (space && next_line){
-            for (int j = 0; j < i; j++)
+            for (int j = 0; j < count; j++)
                 return_string += data + " \n";
             return return_string;
-        } else return repeat(data, i);
+        } else return repeat(data, count);
     }
 
-    public static String repeat(String data, int i, boolean space, boolean next_line, boolean concat, String findAndReplace) {
+    public static String repeat(String data, int count, boolean space, boolean next_line, boolean concat, String findAndReplace) {
         String return_string = "";
         if (concat) {
             if (space && !next_line) {
-                for (int j = 0; j < i; j++)
+                for (int j = 0; j < count; j++)
                     return_string += data + " " + findAndReplace;
                 return return_string;
             } else if (!space && next_line) {
-                for (int j = 0; j < i; j++)
+                for (int j = 0; j < count; j++)
                     return_string += data + findAndReplace + "\n";
                 return return_string;
             } else if (space && next_line) {
-                for (int j = 0; j < i; j++)
+                for (int j = 0; j < count; j++)
                     return_string += data + " " + findAndReplace + "\n";
                 return return_string;
-            } else return repeat(data + findAndReplace, i);
-        } else return repeat(data, i, space, next_line);
+            } else return repeat(data + findAndReplace, count);
+        } else return repeat(data, count, space, next_line);
     }
 
     public static boolean checkText(String text){

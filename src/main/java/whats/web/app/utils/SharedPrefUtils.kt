@@ -31,7 +31,7 @@ class SharedPrefUtils(context: Context) {
             sharedPreferences.edit().putBoolean("purchased", isPurchased).apply()
         }
 
-    var isAnnounsed: Boolean
+    var isAnnounced: Boolean
         get() {
             return sharedPreferences.getBoolean("isAnnounsed", false)
         }
@@ -51,8 +51,8 @@ class SharedPrefUtils(context: Context) {
         get() {
             return sharedPreferences.getBoolean("kbdEnable", false)
         }
-        set(isAccepted) {
-            sharedPreferences.edit().putBoolean("kbdEnable", isAccepted).apply()
+        set(isEnabled) {
+            sharedPreferences.edit().putBoolean("kbdEnable", isEnabled).apply()
         }
     /**
      * When nothing has been stored, this returns a tree URI string for the WhatsApp statuses
@@ -83,24 +83,24 @@ class SharedPrefUtils(context: Context) {
             // A value of 0 means nothing has been stored yet.
             return sharedPreferences.getLong("TIME_FOR_NEXT_OPEN", 0)
         }
-        set(isAccepted) {
-            sharedPreferences.edit().putLong("TIME_FOR_NEXT_OPEN", isAccepted).apply()
+        set(time) {
+            sharedPreferences.edit().putLong("TIME_FOR_NEXT_OPEN", time).apply()
         }
 
     var isRatingGiven: Boolean
         get() {
             return sharedPreferences.getBoolean("rating", false)
         }
-        set(isAccepted) {
-            sharedPreferences.edit().putBoolean("rating", isAccepted).apply()
+        set(isGiven) {
+            sharedPreferences.edit().putBoolean("rating", isGiven).apply()
         }
 
     var nativeAdTime: Long
         get() {
             return sharedPreferences.getLong("TIME_FOR_NEXT_NATIVEAD", 0)
         }
-        set(isAccepted) {
-            sharedPreferences.edit().putLong("TIME_FOR_NEXT_NATIVEAD", isAccepted).apply()
+        set(time) {
+            sharedPreferences.edit().putLong("TIME_FOR_NEXT_NATIVEAD", time).apply()
         }
 
     companion object {
