@@ -13,13 +13,13 @@ interface HistoryDao {
      * REPLACE overwrites an existing row whose id matches instead of failing on the conflict.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(note: History?)
+    fun insert(history: History?)
 
     @Delete
-    fun delete(note: History?)
+    fun delete(history: History?)
 
     @Query("DELETE FROM scan_history_table")
-    fun deleteAllNotes()
+    fun deleteAllHistory()
 
     @Query("SELECT * FROM scan_history_table ORDER BY id")
     fun getHistoryData() : LiveData<List<History>>

@@ -27,7 +27,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   private final EntityDeletionOrUpdateAdapter<History> __deletionAdapterOfHistory;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllNotes;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllHistory;
 
   public HistoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -63,7 +63,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllNotes = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllHistory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM scan_history_table";
@@ -72,11 +72,11 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public void insert(final History note) {
+  public void insert(final History history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHistory.insert(note);
+      __insertionAdapterOfHistory.insert(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -84,11 +84,11 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public void delete(final History note) {
+  public void delete(final History history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfHistory.handle(note);
+      __deletionAdapterOfHistory.handle(history);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -96,16 +96,16 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public void deleteAllNotes() {
+  public void deleteAllHistory() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllNotes.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllHistory.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllNotes.release(_stmt);
+      __preparedStmtOfDeleteAllHistory.release(_stmt);
     }
   }
 

@@ -29,7 +29,7 @@ class HistoryRep(application: Application) {
     }
 
     fun deleteAll(){
-        subscribeOnBackground { historyDao.deleteAllNotes() }
+        subscribeOnBackground { historyDao.deleteAllHistory() }
     }
 
     fun getHistoryData() : LiveData<List<History>>{

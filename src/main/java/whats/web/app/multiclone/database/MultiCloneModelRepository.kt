@@ -36,8 +36,7 @@ class MultiCloneModelRepository(application: Application) {
 
     init {
         val database = WAppDB.getInstance(application)
-        // Throws if the database instance is null.
-        multiCloneDao = database!!.tabDao()
+        multiCloneDao = database.tabDao()
         allMultiCloneModels = multiCloneDao.getAllMultiCloneModels()
     }
 }

@@ -25,13 +25,12 @@ class RecoveryRepo(application: Application, var viewModelScope: CoroutineScope)
     lateinit var getAllRecoverMedia: LiveData<List<RecoverFile>>
 
     init {
-        // Throws NullPointerException if getInstance returns null, failing construction.
-        val db = WAppDB.getInstance(application)!!
+        val db = WAppDB.getInstance(application)
         chatDao = db.chatDao()
         mainDao = db.mainDao()
         // Both LiveData fields are fetched once here, so observers share these instances rather
         // than new queries.
-        chatHistory = chatDao.getChateHistory()
+        chatHistory = chatDao.getChatHistory()
         getAllRecoverMedia = mainDao.getAllRecoverMedia()
     }
 
@@ -49,15 +48,15 @@ class RecoveryRepo(application: Application, var viewModelScope: CoroutineScope)
         }
     }
 
-    fun delete(tab: ChatItem) {
+    fun delete(item: ChatItem) {
         GlobalScope.launch {
-            chatDao.deleteChat(tab)
+            chatDao.deleteChat(item)
         }
     }
 
-    fun deleteFiledb(tab: String) {
+    fun deleteFiledb(path: String) {
         GlobalScope.launch {
-            mainDao.deleteMediaItem(tab)
+            mainDao.deleteMediaItem(path)
         }
     }
 

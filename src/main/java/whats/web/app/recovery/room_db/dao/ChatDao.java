@@ -22,5 +22,5 @@ public interface ChatDao {
     void deleteAllData();
 
     @Query("SELECT * FROM table_chat_item ORDER BY id")
-    LiveData<List<ChatItem>> getChateHistory();
+    LiveData<List<ChatItem>> getChatHistory();
 }

@@ -113,7 +113,7 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public LiveData<List<ChatItem>> getChateHistory() {
+  public LiveData<List<ChatItem>> getChatHistory() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_chat_item ORDER BY id", 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"table_chat_item"}, false, new Callable<List<ChatItem>>() {
       @Override
