@@ -160,12 +160,12 @@ class WebAndAccountsTest : AppTest() {
     fun eachSlotIsItsOwnProcessAndCloneContinueOpensTheWeb() {
         val home = start(MultipleCloneActivity::class.java)
         for (slot in listOf(0, 7, 50)) {
-            WebProcess().Prop("p$slot", slot, home)
+            WebProcess().startClone("p$slot", slot, home)
             val started = nextStarted()!!
             val info = app.packageManager.getActivityInfo(started.component!!, 0)
             assertEquals("whats.web.app:w$slot", info.processName)
         }
-        WebProcess().Prop("none", 51, home)
+        WebProcess().startClone("none", 51, home)
         assertNull(nextStarted())
 
         start(CloneActivity::class.java).findViewById<View>(R.id.btn_web_continue).performClick()

@@ -30,6 +30,7 @@ import whats.web.app.multiclone.listener.IBtnAddAppListener
 import whats.web.app.multiclone.listener.ItemCloneListener
 import whats.web.app.multiclone.model.MultiCloneModel
 import whats.web.app.multiclone.utils.WebProcess
+import whats.web.app.utils.FileConstants
 import whats.web.app.utils.SharedPrefUtils
 
 /**
@@ -89,12 +90,11 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
 
         // Insert the default profile only on the first launch
         val model = MultiCloneModel("Free Account", true)
-        val utills = SharedPrefUtils(context)
         // The is_first flag is set right after the insert, so the default "Free Account" profile
         // is only added on the first launch.
-        if (!utills.getBoolean("is_first")) {
+        if (!sharedPrefUtils.getBoolean("is_first")) {
             tabViewModel.insert(model)
-            utills.setBoolean("is_first", true)
+            sharedPrefUtils.setBoolean("is_first", true)
         }
 
     }
@@ -144,7 +144,7 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
     }
 
 
-    override fun onAddAppListener(view: View?, position: MultiCloneModel) {
+    override fun onAddAppListener(view: View?, multiCloneModel: MultiCloneModel) {
         // Purchased users skip the ad-or-subscribe bottom sheet entirely.
         if (isPurchased){
             openDialogForNewTab()
@@ -169,9 +169,9 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
                 {
                     // The second bottom-sheet action opens the subscription screen with the silver
                     // package preselected.
-                    val pintent = Intent(this, SubscriptionActivity::class.java)
-                    pintent.putExtra("PACKAGE_SELECTED", "SILVER_PACKAGE")
-                    startActivity(pintent)
+                    val subscriptionIntent = Intent(this, SubscriptionActivity::class.java)
+                    subscriptionIntent.putExtra(FileConstants.PACKAGE_SELECTED, FileConstants.SILVER_PACKAGE)
+                    startActivity(subscriptionIntent)
                 })
 
             bottomSheetDialog.show(supportFragmentManager, "bottomsheet")
@@ -213,17 +213,17 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
     }
 
     //update shared pref
-    private fun updateSharedPreferences(updateSharedPreferencesTab: MultiCloneModel, totalTabs: Int, position: Int) {
-        val wedAppSharedPreference =
+    private fun updateSharedPreferences(tab: MultiCloneModel, totalTabs: Int, position: Int) {
+        val webAppSharedPreference =
             getSharedPreferences(getString(R.string.whats_key_current_opened_tab), MODE_PRIVATE)
-        val editor = wedAppSharedPreference.edit()
+        val editor = webAppSharedPreference.edit()
         editor.putString(
             getString(R.string.whats_key_current_title_tab),
-            updateSharedPreferencesTab.appName
+            tab.appName
         )
         editor.putLong(
             getString(R.string.whats_key_current_user_id),
-            updateSharedPreferencesTab.id
+            tab.id
         )
         editor.putInt(getString(R.string.whats_key_current_user_position), position)
         // The total tab count is stored as a String, not an Int, so readers must parse it.
@@ -233,9 +233,9 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
 
     //add to shared pref
     private fun addToSharedPref(title: String?, tab: MultiCloneModel, totalTabs: Int) {
-        val wedAppSharedPreference =
+        val webAppSharedPreference =
             getSharedPreferences(getString(R.string.whats_key_current_opened_tab), MODE_PRIVATE)
-        val editor = wedAppSharedPreference.edit()
+        val editor = webAppSharedPreference.edit()
         // The position stored is the list size last seen by the observer, which is the index a
         // newly appended tab would take. With 3 tabs, 3 is stored.
         editor.putInt(getString(R.string.whats_key_current_user_position), totalListSize)
@@ -257,7 +257,7 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
         // Kill the web process whose id was passed in, if any, then start the selected clone
         val webProcessId = intent.getIntExtra(getString(R.string.web_process_id), 0)
         if (webProcessId != 0) Process.killProcess(webProcessId)
-        WebProcess().Prop(appName, position, this)
+        WebProcess().startClone(appName, position, this)
 
     }
 
@@ -295,9 +295,9 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
                     }
                 })},
                 {
-                    val pintent = Intent(this, SubscriptionActivity::class.java)
-                    pintent.putExtra("PACKAGE_SELECTED", "SILVER_PACKAGE")
-                    startActivity(pintent)
+                    val subscriptionIntent = Intent(this, SubscriptionActivity::class.java)
+                    subscriptionIntent.putExtra(FileConstants.PACKAGE_SELECTED, FileConstants.SILVER_PACKAGE)
+                    startActivity(subscriptionIntent)
                 })
 
             bottomSheetDialog.show(supportFragmentManager, "bottomsheet")

@@ -13,7 +13,7 @@ class ProgressActivity : AppCompatActivity() {
     lateinit var binding: ActivityMultiCloneProgressBinding
     private var isPurchased = false
 
-    var pro = 0
+    var progressValue = 0
     private val handler = Handler()
     private var timer: CountDownTimer? = null
 
@@ -41,8 +41,8 @@ class ProgressActivity : AppCompatActivity() {
         // reaches about 100 before the 11 s navigation fires.
         timer = object : CountDownTimer(10000, 100) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.progressBar.progress = pro + 1
-                pro++
+                binding.progressBar.progress = progressValue + 1
+                progressValue++
             }
 
             override fun onFinish() {
