@@ -43,7 +43,7 @@ public class Constants {
     public static final String DELETED_MEDIA                    = "Deleted Media";
 
     // Above Android 10, prefers the app's own external media directory
-    public static String createFolderInAppPackageMediaDirNew2(Context context) {
+    public static String createFolderInAppPackageMediaDir(Context context) {
         // Only API levels above Q (Android 10) look for a per-package media directory; Q itself
         // and older fall straight through to the shared external storage path.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {

@@ -137,7 +137,7 @@ class RecoveryTest : AppTest() {
             File(media, "$folder/$name").writeText(name)
             listener.mediaObservers[observer].onEvent(FileObserver.CLOSE_WRITE, name)
         }
-        val copies = File(Constants.createFolderInAppPackageMediaDirNew2(app), "Whatsapp")
+        val copies = File(Constants.createFolderInAppPackageMediaDir(app), "Whatsapp")
         waitUntil("three copies") { copies.walk().count { it.isFile } == 3 }
         assertEquals("photo.jpg", File(copies, "Whatsapp Images/photo.jpg").readText())
         val controller = Robolectric.buildActivity(WhatsDeleteActivity::class.java).setup()

@@ -86,8 +86,8 @@ class DetailedChatActivity : AppCompatActivity() {
 
                 // This scrolls to the last index so the newest message shows first. Three messages
                 // give position 2, and the placeholder alone gives 0.
-                recyclerView!!.scrollToPosition((messageList as ArrayList<String>).size - 1)
-                setListeners(messageList as ArrayList<String>)
+                recyclerView!!.scrollToPosition(messageList!!.size - 1)
+                setListeners(messageList!!)
                 }
             }
 

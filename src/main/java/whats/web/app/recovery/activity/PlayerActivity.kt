@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 import whats.web.app.R
+import whats.web.app.utils.Constants
 
 class PlayerActivity : AppCompatActivity() {
 
@@ -81,8 +82,8 @@ class PlayerActivity : AppCompatActivity() {
             // With no extras the player is never created. Any later method that reads the player
             // field will then throw.
             if (extras != null) {
-                videoUrl = extras.getString("key_download_url")
-                videoName = extras.getString("key_play_video_file_name")
+                videoUrl = extras.getString(Constants.KEY_VIDEO_FILE_URI)
+                videoName = extras.getString(Constants.KEY_PLAY_VIDEO_FILE_NAME)
                 initializePlayer(videoUrl, videoName)
             }
         } catch (e: Exception) {
@@ -171,7 +172,7 @@ class PlayerActivity : AppCompatActivity() {
 
                 // on below line we are calling a method to build an exo media source and passing our item to it.
                 it.playWhenReady = playWhenReady
-                it.setMediaSource(buildFileDbourceNew(mediaItem))
+                it.setMediaSource(buildMediaSource(mediaItem))
 
                 // below line is to set our
                 // player with exo player view.
@@ -185,7 +186,7 @@ class PlayerActivity : AppCompatActivity() {
         }
     }
 
-    private fun buildFileDbourceNew(mediaItem: MediaItem): MediaSource {
+    private fun buildMediaSource(mediaItem: MediaItem): MediaSource {
         // The user agent is the package name. The context field is assigned in onCreate before the
         // first initializePlayer call, so the `!!` holds on that path.
         val dataSourceFactory =
@@ -269,7 +270,7 @@ class PlayerActivity : AppCompatActivity() {
         super.onStop()
         // On API 24 and up the player is also released in onStop. Because onPause has already
         // released it, that is a second release on the same instance.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
@@ -293,6 +294,6 @@ class PlayerActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val APP_TAGE = PlayerActivity::class.java.name
+        private val TAG = PlayerActivity::class.java.name
     }
 }

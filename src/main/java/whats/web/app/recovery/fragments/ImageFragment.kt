@@ -1,6 +1,5 @@
 package whats.web.app.recovery.fragments
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -82,7 +81,7 @@ class ImageFragment : Fragment() {
                 // receives files that existed at the time of this emission.
                 mediasList = filterList(mediasList)
 
-                adapter = MediaAdapter(mediasList, requireActivity() as Activity?)
+                adapter = MediaAdapter(mediasList, requireActivity())
                 binding.recyclerviewRecoverHomeFragment.adapter = adapter
                 binding.recyclerviewRecoverHomeFragment.visibility = View.VISIBLE
                 binding.tvNoMediaFound.visibility = View.GONE
@@ -115,7 +114,7 @@ class ImageFragment : Fragment() {
         private get() {
             // Each read of this property builds the path and creates the folder if it is missing;
             // a failed mkdirs is only logged and the path is still returned.
-            val folderPath = (CreateFolder() + File.separator + "Whatsapp" + File.separator + "Whatsapp Images")
+            val folderPath = (createFolder() + File.separator + "Whatsapp" + File.separator + "Whatsapp Images")
             Log.d(TAG, "getImageFilePathWhatsapp: $folderPath")
             val folder = File(folderPath)
             if (!folder.exists()) {
@@ -134,7 +133,7 @@ class ImageFragment : Fragment() {
             // Same as the WhatsApp image path: the folder is created on read, and the path is
             // returned even if creation fails.
             val folderPath =
-                (CreateFolder() + File.separator + "WhatsApp Business" + File.separator + "Business Images")
+                (createFolder() + File.separator + "WhatsApp Business" + File.separator + "Business Images")
             val folder = File(folderPath)
             if (!folder.exists()) {
                 val isCreate = folder.mkdirs()
@@ -147,7 +146,7 @@ class ImageFragment : Fragment() {
             return folderPath
         }
 
-    private fun CreateFolder(): String {
+    private fun createFolder(): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val file = requireActivity().externalMediaDirs
             val count = file.size

@@ -94,7 +94,7 @@ class WhatsNotificationListener : NotificationListenerService() {
             )
             for ((suffix, type, target) in folders) {
                 val folder = File(source + suffix)
-                val copies = File(Constants.createFolderInAppPackageMediaDirNew2(this), "$app/$target")
+                val copies = File(Constants.createFolderInAppPackageMediaDir(this), "$app/$target")
                 val observer = object : FileObserver(folder.path, CLOSE_WRITE or MOVED_TO) {
                     override fun onEvent(event: Int, path: String?) {
                         if (path == null || path.startsWith(".")) return
