@@ -30,7 +30,7 @@ class Whatscan : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
     var firebaseAnalytics: FirebaseAnalytics? = null
     var currentActivity: Activity? = null
     var mediationOpenAdManageWithLifeCycles: MediationOpenAdManageWithLifeCycles? = null
-    private fun initOpenAppAdd() {
+    private fun initOpenAppAd() {
         mediationOpenAdManageWithLifeCycles =
             MediationOpenAdManageWithLifeCycles(this, object : GAdlistener {
                 override fun onError(err: String) {
@@ -92,12 +92,12 @@ class Whatscan : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
         // Registered last among the setup steps; ON_START can dispatch right away, and the ad
         // manager it dereferences is built only on the next line.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this);
-        initOpenAppAdd()
+        initOpenAppAd()
     }
 
    fun webViewSetPath() {
         // Before API 28 there is no per-process directory suffix, so ads are always initialized.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // A null process name leaves the WebView directory and ad setup untouched for this
             // start.
             val processName: String =

@@ -36,14 +36,14 @@ class MediationOpenAdManageWithLifeCycles(
 
     fun showAdIfAvailable(currentActivity: Activity) {
         val classname = currentActivity.javaClass.simpleName
-        Log.d("de_open", "fetchAd:classname " + classname!!)
-        Log.d("de_open", "fetchAd:ignoreActivity " + ignoreActivity!!)
+        Log.d("de_open", "fetchAd:classname " + classname)
+        Log.d("de_open", "fetchAd:ignoreActivity " + ignoreActivity)
 
         // The check compares simple class names, so two activities with the same name in different
         // packages are both skipped.
         if (classname == ignoreActivity) {
             Log.d("de_open", "showAdIfAvailable: can show ad on this activity")
-            gAdlistener?.onError("Not Allow on this Activity")
+            gAdlistener.onError("Not Allow on this Activity")
             Log.d("de_open", "MediationOpenAdManagerCallBacks: not show")
             return
         }
@@ -155,11 +155,11 @@ class MediationOpenAdManageWithLifeCycles(
      */
     private fun wasLoadTimeLessThanNHoursAgo(): Boolean {
         // Calculating the total milliseconds in a given number of hours
-        val konvertTimeToMiliSecond = 4 * 60 * 60 * 1000
+        val fourHoursInMillis = 4 * 60 * 60 * 1000
         //check how much time passed since the add load
         val timePassed = Date().time - loadTime
         Log.d(TAG, "wasLoadTimeLessThanNHoursAgo: $timePassed")
-        return timePassed < konvertTimeToMiliSecond
+        return timePassed < fourHoursInMillis
     }
 
     companion object {

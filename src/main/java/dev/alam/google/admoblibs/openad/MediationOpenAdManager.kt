@@ -109,7 +109,7 @@ class MediationOpenAdManager(activity: Activity, var gAdlistener: GAdlistener) {
 
         AppOpenAd.load(
             currentActivity.applicationContext,
-            AdsConfiguration.OPEN_AD_ID!!,
+            AdsConfiguration.OPEN_AD_ID,
             getAdRequest(),
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
 
@@ -135,10 +135,10 @@ class MediationOpenAdManager(activity: Activity, var gAdlistener: GAdlistener) {
      */
     private fun wasLoadTimeLessThanNHoursAgo(): Boolean {
         // Calculating the total milliseconds in a given number of hours
-        val konvertTimeToMiliSecond = 4 * 60 * 60 * 1000
+        val fourHoursInMillis = 4 * 60 * 60 * 1000
         //check how much time passed since the add load
         val timePassed = Date().time - loadTime
-        return timePassed < konvertTimeToMiliSecond
+        return timePassed < fourHoursInMillis
     }
 
     companion object {
