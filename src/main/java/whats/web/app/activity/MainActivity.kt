@@ -13,6 +13,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.SuperscriptSpan
 import android.widget.Toast
+import com.google.android.play.core.install.model.ActivityResult
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -27,6 +28,7 @@ import whats.web.app.recovery.activity.IntroActivity
 import whats.web.app.recovery.activity.WhatsDeleteActivity
 import whats.web.app.utils.Feedback
 import whats.web.app.utils.SharedPrefUtils
+import whats.web.app.utils.REQUEST_UPDATE
 import whats.web.app.utils.UpdateManager
 
 class MainActivity : BaseActivity() {
@@ -325,9 +327,9 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        // Request code 100 carries the in-app update result; codes other than OK, cancelled and 1
-        // show no toast.
-        if (100 == requestCode) {
+        // REQUEST_UPDATE carries the in-app update result; codes other than OK, cancelled and
+        // RESULT_IN_APP_UPDATE_FAILED show no toast.
+        if (REQUEST_UPDATE == requestCode) {
             when (resultCode) {
                 Activity.RESULT_OK -> Toast.makeText(
                     baseContext,
@@ -341,15 +343,14 @@ class MainActivity : BaseActivity() {
                     Toast.LENGTH_SHORT,
                 ).show()
 
-                // in-app update failed
-                1 -> Toast.makeText(
+                ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> Toast.makeText(
                     baseContext,
                     R.string.toast_failed,
                     Toast.LENGTH_SHORT,
                 ).show()
             }
-            // This second call to super runs only for code 100, on top of the call at the top of
-            // the method.
+            // This second call to super runs only for REQUEST_UPDATE, on top of the call at the top
+            // of the method.
             super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -43,7 +43,7 @@ class SavedFragment : Fragment(R.layout.fragment_saved) {
 
         // getting saved status uri data
         val savedStatusDataList: ArrayList<WhatStatusData> =
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 getSavedStatusDataAboveQ()
             } else {
                 getSavedStatuses()

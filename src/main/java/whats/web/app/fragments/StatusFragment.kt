@@ -54,7 +54,7 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
         adapter = WhatStatusAdapter(false) { path, uri ->
             FileConstants.saveStatus(requireContext(), path)
 
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 FileConstants.saveStatusAboveQ(uri, requireContext())
             } else {
                 FileConstants.saveStatus(requireContext(), path)
@@ -64,7 +64,7 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
 
 
         // getting status uri data
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             var statusUri: String? = null
 
             if (isBusiness) {
@@ -177,7 +177,7 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
                 )
 
                 // Captured counter that climbs forever; the modulo keeps the page index at 0 or 1.
-                var ci = 0
+                var tick = 0
 
                 // alternate between the two guide pages, on a new timer as onPause may have
                 // cancelled the last one
@@ -188,8 +188,8 @@ class StatusFragment : Fragment(R.layout.fragment_status) {
                         // The timer runs off the main thread, so page changes are posted to the
                         // view.
                         binding.guideViewPager.post {
-                            binding.guideViewPager.setCurrentItem((ci % 2))
-                            ci++
+                            binding.guideViewPager.setCurrentItem((tick % 2))
+                            tick++
                         }
                     }
                 }, 1000, 5000)

@@ -96,7 +96,7 @@ class IntroActivity : AppCompatActivity() {
         binding.finishBtn.setOnClickListener {
             // On API 33 and above, the three media read permissions and the notification listener
             // must all be granted before the intro counts as finished.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         this,
                         android.Manifest.permission.READ_MEDIA_AUDIO
@@ -125,7 +125,7 @@ class IntroActivity : AppCompatActivity() {
                     showDialogMessage()
                 }
 
-            } else if (Build.VERSION.SDK_INT >= 31) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 utils.setBoolean("w_intro", true)
                 startActivity(
                     Intent(
