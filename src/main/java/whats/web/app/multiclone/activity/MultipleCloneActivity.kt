@@ -187,8 +187,8 @@ class MultipleCloneActivity : AppCompatActivity(), IBtnAddAppListener,
         builderSingle.setTitle("Add New Profile")
 
         builderSingle.setPositiveButton("Add") { _, _ ->
-            if (titleNewEditText!!.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                var title = titleNewEditText!!.text.toString().trim { it <= ' ' }
+            var title = titleNewEditText!!.text.toString().trim { it <= ' ' }
+            if (title.isNotEmpty()) {
                 // Keep profile names to at most 15 characters
                 if (title.length >= 16) {
                     title = title.substring(0, 15)

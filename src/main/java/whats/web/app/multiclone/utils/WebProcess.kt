@@ -516,8 +516,8 @@ class WebProcess : WhatsWebActivity() {
     }
 
     /**
-     * Last slot. startClone has no branch past 50, so a new class after this one also needs a branch
-     * there and a manifest entry.
+     * Last slot. startClone has no branch past 50, so a new class after this one also needs a
+     * branch there and a manifest entry.
      */
     class w50 : WhatsWebActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
